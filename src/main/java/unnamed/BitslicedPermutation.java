@@ -30,7 +30,7 @@ final class BitslicedPermutation implements BlockTransform{
 	 * calls left.
 	 */
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		
     	state.ap = state.ap & (~state.I);
     	state.ap = state.bJ^ state.ap;

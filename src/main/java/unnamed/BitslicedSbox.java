@@ -21,7 +21,7 @@ final class BitslicedSbox implements BlockTransform{
 
   // Boolean-circuit round over the shared state words; the byte arrays are not touched.
   @Override
-  public final void substitute(byte[] input, byte[] output){
+  public final void transform(byte[] input, byte[] output){
     // Every step reads the fields as they stand at that moment, and most fields are reused as
     // temporaries. Moving one assignment above or below another that writes or reads the same
     // field changes every later result. Check both fields before swapping any two steps.

@@ -31,7 +31,7 @@ final class BitslicedSboxTransform implements BlockTransform {
 	
 	// Runs one pass of the bitsliced boolean circuit over the shared state words; the arrays are not read.
 	@Override
-	public final void process(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 		// Statements must stay in this order. Fields such as t160, t120 and t150 are read as
 		// inputs and then overwritten a few steps later, so moving a read past its matching write
 		// would give it a different value. t25 and t1 are never written here and keep their entry

@@ -30,7 +30,7 @@ final class RoundPermutation implements BlockTransform {
 	 * between positions.
 	 */
 	@Override
-	public final void permute(final byte[] input, final byte[] output) {
+	public final void transform(final byte[] input, final byte[] output) {
      // Example of the and-not step used throughout: with laneUpperD = 0b1100 and laneUpperT =
      // 0b1010, the result is 0b0100, the bits set in the first lane and clear in the second.
      state.laneBo = state.laneUpperD & ~state.laneUpperT;
