@@ -18,6 +18,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import electron.media.photovideoslideshow.videoeditor.activity.SplashTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,11 +71,7 @@ public class LaunchApp {
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        Intent answer = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
-        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
-                request.requestCode, Activity.RESULT_OK, answer);
+        SplashTestSupport.deliverPermissionResult(activity, request.requestCode, request.requestedPermissions, granted);
         System.out.println("(storage access granted: " + Arrays.toString(request.requestedPermissions) + ")");
     }
 
@@ -136,7 +134,7 @@ public class LaunchApp {
             System.out.println(indent + "web page " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof RecyclerView) {
-            System.out.println(indent + "promoted apps in the list:");
+            System.out.println(indent + "promoted apps:");
             indent += "  ";
         }
         if (view instanceof ViewGroup) {

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppUtils;
 
 /** What the splash tests share: a clean start, the launch, the promo server and the grid. */
-final class SplashTestSupport {
+public final class SplashTestSupport {
 
     static final String[] AD_KEYS = {"fb_banner", "fb_inter", "fb_native", "admob_inter",
         "admob_native", "admob_banner", "admob_video"};
@@ -119,7 +119,7 @@ final class SplashTestSupport {
     }
 
     /** Answers the pending permission request as Android does, through the activity's dispatch. */
-    static void deliverPermissionResult(Activity activity, int requestCode, String[] permissions, int[] results) {
+    public static void deliverPermissionResult(Activity activity, int requestCode, String[] permissions, int[] results) {
         Intent data = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
