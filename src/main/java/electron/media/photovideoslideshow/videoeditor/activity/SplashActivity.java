@@ -449,13 +449,19 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         if (!startupChecker.isCheckRequired()) {
             application.initData(getApplicationContext());
         }
+        // An interrupted request returns empty results, which count as a cancellation.
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case 11:
-                // A denial asks again at once, using the same request code.
+                // A denial asks again at once, using the same request code, unless the user chose
+                // not to be asked again.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openImageSelection();
                 } else {
-                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                            && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
                     }
                 }
@@ -463,14 +469,16 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
             case 13:
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED
-                        && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 13);
                 }
                 break;
 
             case 1010:
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED
-                        && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1010);
                 }
                 break;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.AppUtils;
 import unnamed.StorageUtils;
@@ -129,6 +131,9 @@ public class SplashActivityTest {
         String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
         int[] denied = {PackageManager.PERMISSION_DENIED};
+        ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
+        packageManager.setShouldShowRequestPermissionRationale(write[0], true);
+        packageManager.setShouldShowRequestPermissionRationale(read[0], true);
 
         deliverPermissionResult(activity, 11, write, denied);
         assertEquals(11, shadow.getLastRequestedPermission().requestCode);
@@ -141,6 +146,27 @@ public class SplashActivityTest {
         ShadowActivity.IntentForResult selection = shadow.getNextStartedActivityForResult();
         assertEquals(ImageSelectionActivity.class.getName(), selection.intent.getComponent().getClassName());
         assertEquals(12, selection.requestCode);
+    }
+
+    @Test
+    public void permissionResultsAskNoMoreWhenRefusedForGoodOrInterrupted() {
+        SplashActivity activity = launch().get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest startupRequest = shadow.getLastRequestedPermission();
+        String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+
+        // Denied with "don't ask again": the system gives no rationale, and asking again loops.
+        deliverPermissionResult(activity, 11, write, denied);
+        deliverPermissionResult(activity, 13, read, denied);
+        deliverPermissionResult(activity, 1010, read, denied);
+        assertSame(startupRequest, shadow.getLastRequestedPermission());
+
+        for (int requestCode : new int[]{11, 13, 1010}) {
+            deliverPermissionResult(activity, requestCode, new String[0], new int[0]);
+        }
+        assertSame(startupRequest, shadow.getLastRequestedPermission());
     }
 
     private static String buttonWord(SplashActivity activity, int id) {
