@@ -59,7 +59,6 @@ import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.FfmpegLoader;
 import unnamed.LoadBinaryHandler;
-import unnamed.OnProgressListener;
 import unnamed.StartupChecker;
 import unnamed.StorageUtils;
 import unnamed.UnsupportedDeviceException;
@@ -102,14 +101,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         }
 
         Log.i("MainActivity", "oncreate: " + StorageUtils.getBinaryPath(this));
-        String st;
         // chmod runs after loadBinary so the file at getBinaryPath gets mode 755. waitFor blocks
         // this thread until chmod exits. An I/O or interrupt failure is only logged, and the mode
         // is then left as it was.
         try {
             // make the bundled binary executable
-            st = "/system/bin/chmod";
-            ProcessBuilder pb = new ProcessBuilder(st, "755",
+            ProcessBuilder pb = new ProcessBuilder("/system/bin/chmod", "755",
                     StorageUtils.getBinaryPath(this));
             Process process = pb.start();
 
@@ -196,9 +193,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * as a directory.
      */
     private void clearTempImages() {
-        File view = new File(StorageUtils.appFolder + "/.temp_image");
-        if (view.exists()) {
-            File[] listFiles = view.listFiles();
+        File tempImageFolder = new File(StorageUtils.appFolder + "/.temp_image");
+        if (tempImageFolder.exists()) {
+            File[] listFiles = tempImageFolder.listFiles();
 
             if (listFiles != null) {
                 for (int i = listFiles.length - 1; i >= 0; i--) {
@@ -355,7 +352,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * written stay.
      */
     private void loadSplashConfig() {
-        ArrayList<AppItem> mAppList;
         String splashJson = AppUtils.getString(this, "splash_json");
         if (!TextUtils.isEmpty(splashJson)) {
             try {
@@ -391,7 +387,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 JSONArray jsonArray = jsonObject.getJSONArray("app_list");
                 // An empty app_list leaves whatever list is already shown unchanged.
                 if (jsonArray.length() != 0) {
-                    mAppList = new ArrayList<>();
                     showAppList(appListLoader.parseAppList(jsonArray));
                 }
             } catch (JSONException e) {
@@ -436,7 +431,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // The edit flag and the progress listener are cleared before selection starts. The
         // interstitial is shown after the launch, and only if approved and already loaded.
         MyApplication.isEditEnabled = false;
-        application.setOnProgressListener((OnProgressListener) null);
+        application.setOnProgressListener(null);
         startActivityForResult(new Intent(SplashActivity.this, ImageSelectionActivity.class), 12);
         showAdmobInterstitial();
     }
@@ -580,8 +575,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
