@@ -13,7 +13,7 @@ final class BitslicedPermutation implements BlockTransform{
 
 	/**
 	 * The state must be non-null. A null one is accepted here but fails with a
-	 * NullPointerException at the first statement of permute.
+	 * NullPointerException at the first statement of transform.
 	 */
 	BitslicedPermutation(BitslicedState sharedState) {
 		state = sharedState;

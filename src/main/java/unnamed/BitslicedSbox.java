@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies a fixed Boolean circuit to the fields of one BitslicedState. All results are left in
- * that object's fields, and the byte arrays passed to substitute play no part, so null or empty
+ * that object's fields, and the byte arrays passed to transform play no part, so null or empty
  * arrays make no difference.
  */
 final class BitslicedSbox implements BlockTransform{
@@ -11,9 +11,9 @@ final class BitslicedSbox implements BlockTransform{
    */
   private BitslicedState state;
   /**
-   * The reference is kept as given and not copied, so writes made by substitute are visible to
+   * The reference is kept as given and not copied, so writes made by transform are visible to
    * every other holder of the same object. A null state is accepted here and only fails later,
-   * with a NullPointerException on the first field access in substitute.
+   * with a NullPointerException on the first field access in transform.
    */
   BitslicedSbox(BitslicedState _state){
     state = _state;

@@ -10,19 +10,19 @@
 package unnamed;
 
 /**
- * Holds no data of its own beyond the captured reference, so every process call reads and rewrites
+ * Holds no data of its own beyond the captured reference, so every transform call reads and rewrites
  * that one state object, and each result depends on all earlier calls that changed it.
  */
 final class BitslicedSboxTransform implements BlockTransform {
 	/**
-	 * Never reassigned after construction, though not final; every statement in process
+	 * Never reassigned after construction, though not final; every statement in transform
 	 * dereferences it, so a null passed to the constructor surfaces as a NullPointerException only
-	 * on the first process call.
+	 * on the first transform call.
 	 */
 	private BitslicedState state;
 
 	/**
-	 * Stores the given reference itself, so updates made by process are visible to every other
+	 * Stores the given reference itself, so updates made by transform are visible to every other
 	 * holder of the same state object, and theirs to it.
 	 */
 	BitslicedSboxTransform(BitslicedState state){

@@ -7,9 +7,9 @@ package unnamed;
 final class RoundPermutation implements BlockTransform {
 	
 	/**
-	 * Held by reference, so every write in permute lands in the caller's state and is seen by all
+	 * Held by reference, so every write in transform lands in the caller's state and is seen by all
 	 * other holders of that object. A null state is accepted here and fails with
-	 * NullPointerException at the first lane access in permute.
+	 * NullPointerException at the first lane access in transform.
 	 */
 	private BitslicedState state;
 	
